@@ -702,12 +702,12 @@ public class DorviNix extends JFrame   {
 	private void removeAllListeners() { //metoda pro odstraneni vsech posluchacu
 		modSubBut.removeActionListener(modSubAcLis); //odstrani actionlistener modSubAcLis z tlacitka modSubBut
 		infoSubBut.removeActionListener(infoSubAcLis); //odstrani actionlistener infoSubAcLis z tlacitka infoSubBut
-		modSubBut2.removeActionListener(modSubAcLis); //odstrani actionlistener modSubAcLis z tlacitka modSubBut2
-		infoSubBut2.removeActionListener(infoSubAcLis); //odstrani actionlistener infoSubAcLis z tlacitka infoSubBut2
-		modSubBut3.removeActionListener(modSubAcLis); //odstrani actionlistener modSubAcLis z tlacitka modSubBut3
-		infoSubBut3.removeActionListener(infoSubAcLis); //odstrani actionlistener infoSubAcLis z tlacitka infoSubBut3
-		modSubBut4.removeActionListener(modSubAcLis); //odstrani actionlistener modSubAcLis z tlacitka modSubBut4
-		infoSubBut4.removeActionListener(infoSubAcLis); //odstrani actionlistener infoSubAcLis z tlacitka infoSubBut4
+		modSubBut2.removeActionListener(modSubAcLis2); //odstrani actionlistener modSubAcLis2 z tlacitka modSubBut2
+		infoSubBut2.removeActionListener(infoSubAcLis2); //odstrani actionlistener infoSubAcLis2 z tlacitka infoSubBut2
+		modSubBut3.removeActionListener(modSubAcLis3); //odstrani actionlistener modSubAcLis3 z tlacitka modSubBut3
+		infoSubBut3.removeActionListener(infoSubAcLis3); //odstrani actionlistener infoSubAcLis3 z tlacitka infoSubBut3
+		modSubBut4.removeActionListener(modSubAcLis4); //odstrani actionlistener modSubAcLis4 z tlacitka modSubBut4
+		infoSubBut4.removeActionListener(infoSubAcLis4); //odstrani actionlistener infoSubAcLis4 z tlacitka infoSubBut4
 		openSubBut.removeActionListener(openSubAcLis); //odstrani actionlistener openSubAcLis z tlacitka openSubBut
 		clearSubBut.removeActionListener(clearSubAcLis); //odstrani actionlistener clearSubAcLis z tlacitka clearSubBut
 		openSubBut2.removeActionListener(openSubAcLis2); //odstrani actionlistener openSubAcLis2 z tlacitka openSubBut2
@@ -750,18 +750,16 @@ public class DorviNix extends JFrame   {
 			// throw.
 			Date lastTimeFrom = srtElements.elementAt(srtElements.size()-1).timeFrom; //ulozi hodnotu casu timeFrom z posledniho prvku ve vectoru
 			for (int i = 0; i < srtElements.size(); i++) { //prida vsechny prvky vectoru srtElements
-				// Vector.add stores the reference, so the united vector shares its SrtElement
-				// objects with the source vectors.
+				// Unshifted cues of the first file are shared with srtElements; every shifted cue
+				// below is a copy, so the loaded vectors keep the times they were read with.
 				srtElementsUnited.add(srtElements.elementAt(i)); //provede se pridani jednoho prvku z vectoru srtElements do vectoru srtElementsUnited
 			}
 			for (int i = 0; i < srtElements2.size(); i++) { //prida vsechny prvky vectoru srtElements2 s posunutym casem
-				srtElementsUnited.add(srtElements2.elementAt(i)); //pridani jednoho prvku
+				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo)); //pridani jednoho prvku
 				// Worked example: a cue start of 1000, lastTimeFrom of 60000 and a shift of 3000
 				// give 1000 + 60000 + 3000 + 3600000 = 3664000.
 				cal1.setTimeInMillis(srtElements2.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + shift + 3600000); //vypocte posunuty cas timeFrom
 				cal2.setTimeInMillis(srtElements2.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + shift + 3600000); //vypocte posunuty cas timeTo
-				// This writes into the shared object, so srtElements2 itself is shifted. Merging
-				// again without reopening the files shifts the same cues a second time.
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
@@ -777,14 +775,14 @@ public class DorviNix extends JFrame   {
 				srtElementsUnited.add(srtElements.elementAt(i));
 			}
 			for (int i = 0; i < srtElements2.size(); i++) {
-				srtElementsUnited.add(srtElements2.elementAt(i));
+				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo));
 				cal1.setTimeInMillis(srtElements2.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				cal2.setTimeInMillis(srtElements2.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
 			for (int i = 0; i < srtElements3.size(); i++) {
-				srtElementsUnited.add(srtElements3.elementAt(i));
+				srtElementsUnited.add(new SrtElement(srtElements3.elementAt(i).text, srtElements3.elementAt(i).timeFrom, srtElements3.elementAt(i).timeTo));
 				// The third file is offset by both earlier last starts, both gaps and 7200000,
 				// which is 3600000 for each earlier appended file.
 				cal1.setTimeInMillis(srtElements3.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + shift + shift2 + 7200000);
@@ -805,21 +803,21 @@ public class DorviNix extends JFrame   {
 				srtElementsUnited.add(srtElements.elementAt(i));
 			}
 			for (int i = 0; i < srtElements2.size(); i++) {
-				srtElementsUnited.add(srtElements2.elementAt(i));
+				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo));
 				cal1.setTimeInMillis(srtElements2.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				cal2.setTimeInMillis(srtElements2.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
 			for (int i = 0; i < srtElements3.size(); i++) {
-				srtElementsUnited.add(srtElements3.elementAt(i));
+				srtElementsUnited.add(new SrtElement(srtElements3.elementAt(i).text, srtElements3.elementAt(i).timeFrom, srtElements3.elementAt(i).timeTo));
 				cal1.setTimeInMillis(srtElements3.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + shift + shift2 + 7200000);
 				cal2.setTimeInMillis(srtElements3.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + shift + shift2 + 7200000);
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
 			for (int i = 0; i < srtElements4.size(); i++) {
-				srtElementsUnited.add(srtElements4.elementAt(i));
+				srtElementsUnited.add(new SrtElement(srtElements4.elementAt(i).text, srtElements4.elementAt(i).timeFrom, srtElements4.elementAt(i).timeTo));
 				// The fourth file is offset by three last starts, three gaps and 10800000 (3 ×
 				// 3600000).
 				cal1.setTimeInMillis(srtElements4.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + lastTimeFrom3.getTime() + shift + shift2 + shift3 + 10800000);
@@ -872,17 +870,14 @@ public class DorviNix extends JFrame   {
 					pL.writeSrtFile(localfileName + "(1)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(1)." a pripona
 					srtElementsPart = new Vector<SrtElement>(1, 1); //vytvori novy vector velikosti (1, 1)
 					while (i < srtElements.size()) { //zbyvajici prvky
-						srtElementsPart.add(srtElements.elementAt(i)); //prida novy prvek s hodnotou z indexu i zdrojoveho vectoru
+						srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo)); //prida novy prvek s hodnotou z indexu i zdrojoveho vectoru
 						// Subtracts length1 and a further 3600000 ms (one hour). E.g. a cue at
 						// 9000000 with length1 at 2700000 becomes 9000000 - 2700000 - 3600000 =
 						// 2700000.
 						cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - length1.getTime() - 3600000); //posune cas timeFrom o delku prvni casti
 						cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - length1.getTime() - 3600000); //posune cas timeTo o delku prvni casti
-						// The part vector holds the same SrtElement objects as srtElements, so
-						// these assignments also change srtElements. A second Split without
-						// reopening the file therefore works on already shifted times. Each
-						// element is tested before it is shifted, so the loop conditions see
-						// original times.
+						// These assignments change the copy only, so srtElements keeps its
+						// original times and a second Split gives the same parts.
 						srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
 						srtElementsPart.elementAt(srtElementsPart.size()-1).timeTo = cal2.getTime();
 						i++; //hodnota i se navysi
@@ -913,7 +908,7 @@ public class DorviNix extends JFrame   {
 							srtElementsPart = new Vector<SrtElement>(1, 1);
 							// Cues that start after length1 and at or before cal3 form part 2.
 							while (srtElements.elementAt(i).timeFrom.compareTo(cal3.getTime())<=0) {
-								srtElementsPart.add(srtElements.elementAt(i));
+								srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
 								cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - length1.getTime() - 3600000);
 								cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - length1.getTime() - 3600000);
 								srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
@@ -923,7 +918,7 @@ public class DorviNix extends JFrame   {
 							pL.writeSrtFile(localfileName + "(2)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(2)." a pripona
 							srtElementsPart = new Vector<SrtElement>(1, 1);
 							while (i < srtElements.size()) {
-								srtElementsPart.add(srtElements.elementAt(i));
+								srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
 								// Part 3 is shifted by cal3 and another 3600000. E.g. a cue at
 								// 15000000 with cal3 at 9000000 becomes 15000000 - 9000000 -
 								// 3600000 = 2400000.
@@ -973,7 +968,7 @@ public class DorviNix extends JFrame   {
 									pL.writeSrtFile(localfileName + "(1)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(1)." a pripona
 									srtElementsPart = new Vector<SrtElement>(1, 1);
 									while (srtElements.elementAt(i).timeFrom.compareTo(cal3.getTime())<=0) {
-										srtElementsPart.add(srtElements.elementAt(i));
+										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
 										cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - length1.getTime() - 3600000);
 										cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - length1.getTime() - 3600000);
 										srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
@@ -983,7 +978,7 @@ public class DorviNix extends JFrame   {
 									pL.writeSrtFile(localfileName + "(2)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(2)." a pripona
 									srtElementsPart = new Vector<SrtElement>(1, 1);
 									while (srtElements.elementAt(i).timeFrom.compareTo(cal4.getTime())<=0) {
-										srtElementsPart.add(srtElements.elementAt(i));
+										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
 										cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - cal3.getTimeInMillis() - 3600000);
 										cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - cal3.getTimeInMillis() - 3600000);
 										srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
@@ -993,7 +988,7 @@ public class DorviNix extends JFrame   {
 									pL.writeSrtFile(localfileName + "(3)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(3)." a pripona
 									srtElementsPart = new Vector<SrtElement>(1, 1);
 									while (i < srtElements.size()) {
-										srtElementsPart.add(srtElements.elementAt(i));
+										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
 										// The last part is shifted by cal4 plus 3600000, the same
 										// pattern as the earlier parts.
 										cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - cal4.getTimeInMillis() - 3600000);
@@ -1122,9 +1117,9 @@ public class DorviNix extends JFrame   {
 		        	}
 		        }
 				if(allDiaChB.isSelected()){ //CheckBox allDiaChB je zaskrtnuty
-					// NFD splits a letter into its base letter followed by a combining mark. The
-					// mark stays in the string.
-					line = Normalizer.normalize(line, Normalizer.Form.NFD); //rozlozi znaky retezce line na zakladni znak a kombinujici diakritiku (Unicode NFD)
+					// NFD splits a letter into its base letter followed by a combining mark, and
+					// the marks are then removed.
+					line = Normalizer.normalize(line, Normalizer.Form.NFD).replaceAll("\\p{M}", ""); //rozlozi znaky retezce line na zakladni znak a kombinujici diakritiku (Unicode NFD) a diakritiku odstrani
 				}
 				if (colorChB.isSelected()) { //CheckBox colorChB je zaskrtnuty
 					if (line.contains("<font")) { //pokud retezec line obsahuje text <font
@@ -1156,8 +1151,8 @@ public class DorviNix extends JFrame   {
 					srtElements.elementAt(i).y2 = -1; //hodnota y2 pro i-ty element z vectoru srtElements je -1
 				}
 				if (leadingChB.isSelected()) { //CheckBox leadingChB je zaskrtnuty
-					// Removes every "- " in the line, not just one at its start.
-					line = line.replaceAll("- ", ""); //odstrani pomlcky s mezerou
+					// Removes "- " at the start of the line only.
+					line = line.replaceAll("^- ", ""); //odstrani pomlcku s mezerou na zacatku radku
 				}
 				// Runs all formatting steps in one go. With formChB ticked, its listener has also
 				// ticked the six boxes, so the removals above have already run. A second font cut
@@ -1176,7 +1171,7 @@ public class DorviNix extends JFrame   {
 					srtElements.elementAt(i).x2 = -1; //hodnota x2 pro i-ty element z vectoru srtElements je -1
 					srtElements.elementAt(i).y1 = -1; //hodnota y1 pro i-ty element z vectoru srtElements je -1
 					srtElements.elementAt(i).y2 = -1; //hodnota y2 pro i-ty element z vectoru srtElements je -1
-					line = line.replaceAll("- ", ""); //odstrani pomlcky s mezerou
+					line = line.replaceAll("^- ", ""); //odstrani pomlcku s mezerou na zacatku radku
 				}
 				srtElements.elementAt(i).text.setElementAt(line, j); //ulozi upraveny radek zpet na misto s indexem j
 			}

@@ -207,11 +207,11 @@ public class PresentationLayer  {
 		if(retval == JFileChooser.APPROVE_OPTION){
 			File file= fCh.getSelectedFile();
 			// The filter's default toString is
-			// "dorviNix.PresentationLayer$txtFileFilter@<hash>", and characters 34 to 37
+			// "dorviNix.PresentationLayer$txtFileFilter@<hash>", and characters 27 to 30
 			// are the three letters after the '$', so this yields "txt" or "srt". Renaming the
 			// package, this class or either filter class, or giving a filter its own toString,
 			// shifts or breaks that slice.
-			setExtension(fCh.getFileFilter().toString().substring(34,37));
+			setExtension(fCh.getFileFilter().toString().substring(27,30));
 			return file.getAbsolutePath();
 		}
 		// On cancel this returns the literal string "null", not a null reference.
@@ -242,7 +242,7 @@ public class PresentationLayer  {
 		int retval = fCh.showSaveDialog(new Frame());
 		if(retval == JFileChooser.APPROVE_OPTION){
 			File file= fCh.getSelectedFile();
-			setExtension(fCh.getFileFilter().toString().substring(34,37));
+			setExtension(fCh.getFileFilter().toString().substring(27,30));
 			return file.getAbsolutePath();
 		}
 		return "null";
@@ -251,9 +251,9 @@ public class PresentationLayer  {
 	public String getDirectory(String fileName){ // return directory
 		String temp= null;
 		int i;
-		// Scans back to the last backslash and keeps it, so "C:\subs\a.srt" gives "C:\subs\". A
-		// name without any backslash runs the index below zero and throws.
-		for(i= fileName.length()-1; fileName.charAt(i)!='\\'; i--);
+		// Scans back to the last separator and keeps it, so "C:\subs\a.srt" gives "C:\subs\" and
+		// "/home/u/a.srt" gives "/home/u/". A name without any separator runs the index below zero and throws.
+		for(i= fileName.length()-1; fileName.charAt(i)!=File.separatorChar; i--);
 		temp= fileName.substring(0, i+1);
 		
 		return temp;
@@ -359,9 +359,9 @@ public class PresentationLayer  {
 			}
 			for(int j=0; j<srtElements.elementAt(i).text.size(); j++){
 				editorTA.append(srtElements.elementAt(i).text.elementAt(j));// Text
-				// There is no newline after the last entry's text lines. The readers instead stop
-				// when the input runs out.
-				if(i+1 != srtElements.size()){
+				// There is no newline after the last entry's last text line. The readers instead
+				// stop when the input runs out.
+				if(i+1 != srtElements.size() || j+1 != srtElements.elementAt(i).text.size()){
 					editorTA.append("\n");
 				}
 			}
@@ -489,13 +489,15 @@ public class PresentationLayer  {
 			  StringBuffer timeToStr= new StringBuffer(sdf.format(srtElements.elementAt(i).timeTo));
 			  timeFromStr.setCharAt(8, ',');
 			  timeToStr.setCharAt(8, ',');
-			  // Only index, times and text are written. Coordinates held in an SrtElement are not
-			  // saved to the file.
 			  out.write(timeFromStr+" --> "+timeToStr);// time
+			  // Coordinates are written as writeEditorSrtData shows them.
+			  if(srtElements.elementAt(i).x1 != -1){
+				  out.write(" X1:"+srtElements.elementAt(i).x1+" X2:"+srtElements.elementAt(i).x2+" Y1:"+srtElements.elementAt(i).y1+" Y2:"+srtElements.elementAt(i).y2);
+			  }
 			  out.newLine();
 			  for(int j=0; j<srtElements.elementAt(i).text.size(); j++){
 				  out.write(srtElements.elementAt(i).text.elementAt(j)); // text
-				  if(i+1 != srtElements.size()){
+				  if(i+1 != srtElements.size() || j+1 != srtElements.elementAt(i).text.size()){
 					  out.newLine();
 				  }
 			  }
