@@ -194,11 +194,12 @@ public class PresentationLayer  {
 		// Attaches an empty popup menu to the chooser.
 		fCh.setComponentPopupMenu(new JPopupMenu()); 
 		// Removes the default accept-all filter so that only the two subtitle filters are offered.
-		// Each addChoosableFileFilter call also selects the filter it adds, so "srt" starts
-		// selected.
+		// addChoosableFileFilter selects only the first filter it adds, so "srt" is selected
+		// afterwards and starts selected.
 		fCh.removeChoosableFileFilter(fCh.getFileFilter());
 		fCh.addChoosableFileFilter(new txtFileFilter());
 		fCh.addChoosableFileFilter(new srtFileFilter());
+		fCh.setFileFilter(fCh.getChoosableFileFilters()[1]);
 		disableNewFolderButton(fCh); 
 		disableListView(fCh,false);
 		fCh.setDialogTitle(title);
@@ -235,6 +236,7 @@ public class PresentationLayer  {
 		fCh.removeChoosableFileFilter(fCh.getFileFilter());
 		fCh.addChoosableFileFilter(new txtFileFilter());
 		fCh.addChoosableFileFilter(new srtFileFilter());
+		fCh.setFileFilter(fCh.getChoosableFileFilters()[1]);
 		disableNewFolderButton(fCh); 
 		disableListView(fCh,false);
 		fCh.setDialogTitle(title);
@@ -429,12 +431,12 @@ public class PresentationLayer  {
 		DataInputStream in = new DataInputStream(fstream);
 		// Uses the platform default charset.
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
-		setRow(0);
+		setRow(-1);
 		String strLine;
 		//Read File Line By Line
 		while ((strLine = br.readLine()) != null){
-			// Row counts the lines consumed so far, one per index, timing and text line, so getRow
-			// shows how far parsing got if it throws.
+			// Row is the 0-based index of the line read last, one per index, timing and text line,
+			// so getRow shows how far parsing got if it throws, as in readEditorSrtData.
 			setRow(getRow()+1);
 			String strLine1 = br.readLine();
 			setRow(getRow()+1);
