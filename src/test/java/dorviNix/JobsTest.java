@@ -195,6 +195,11 @@ public class JobsTest extends SwingTestBase {
 		assertEquals(List.of("Do you want to save changes?"), menu(editor, "Exit", "No"));
 		assertEquals(0, Editor.pocInstancii);
 		assertNull(window(Editor.class));
+
+		menu("Editor");
+		editor = window(Editor.class);
+		menu(editor, "Open", f);
+		assertEquals(text.replace("Hello", "Hi"), ((JTextArea) get(editor, "editorTA")).getText());
 	}
 
 	@Test
