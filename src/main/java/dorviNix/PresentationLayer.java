@@ -195,7 +195,7 @@ public class PresentationLayer  {
 		fCh.setComponentPopupMenu(new JPopupMenu()); 
 		// Removes the default accept-all filter so that only the two subtitle filters are offered.
 		// addChoosableFileFilter selects only the first filter it adds, so "srt" is selected
-		// afterwards and starts selected.
+		// after both are added.
 		fCh.removeChoosableFileFilter(fCh.getFileFilter());
 		fCh.addChoosableFileFilter(new txtFileFilter());
 		fCh.addChoosableFileFilter(new srtFileFilter());
