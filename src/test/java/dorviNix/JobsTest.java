@@ -47,11 +47,6 @@ public class JobsTest extends SwingTestBase {
 		return String.join(" | ", lines);
 	}
 
-	private void setText(String field, String text) throws Exception {
-		JTextField tf = get(dn, field);
-		SwingUtilities.invokeAndWait(() -> tf.setText(text));
-	}
-
 	@Test
 	public void openAndClearASlot() throws Exception {
 		File f = srt("movie.srt", cues("00:00:01"));

@@ -23,11 +23,6 @@ public class RulesTest extends SwingTestBase {
 	static final String TEXT = "1\n00:00:01,000 --> 00:00:02,000\nHello\n\n"
 			+ "2\n00:00:03,000 --> 00:00:04,500 X1:100 X2:200 Y1:300 Y2:400\nWorld\nagain";
 
-	private void setText(String field, String text) throws Exception {
-		JTextField tf = get(dn, field);
-		SwingUtilities.invokeAndWait(() -> tf.setText(text));
-	}
-
 	@Test
 	public void srtFileAndEditorTextKeepCoordinatesAndTheLastCue() throws Exception {
 		Vector<SrtElement> cues = pL.readSrtFile(srt("a.srt", TEXT + "\n").getPath());

@@ -20,6 +20,7 @@ import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -170,6 +171,12 @@ public abstract class SwingTestBase {
 	/** Opens the file in a slot ("", "2", "3" or "4") through its Open button and the file chooser. */
 	protected List<String> open(String slot, File file) throws Exception {
 		return press(dn, "openSubBut" + slot, file);
+	}
+
+	/** Types the text into the DorviNix text field held in this field. */
+	protected void setText(String field, String text) throws Exception {
+		JTextField tf = get(dn, field);
+		SwingUtilities.invokeAndWait(() -> tf.setText(text));
 	}
 
 	protected File srt(String name, String text) throws Exception {
