@@ -755,7 +755,7 @@ public class DorviNix extends JFrame   {
 				srtElementsUnited.add(srtElements.elementAt(i)); //provede se pridani jednoho prvku z vectoru srtElements do vectoru srtElementsUnited
 			}
 			for (int i = 0; i < srtElements2.size(); i++) { //prida vsechny prvky vectoru srtElements2 s posunutym casem
-				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo)); //pridani jednoho prvku
+				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo, srtElements2.elementAt(i).x1, srtElements2.elementAt(i).x2, srtElements2.elementAt(i).y1, srtElements2.elementAt(i).y2)); //pridani jednoho prvku
 				// Worked example: a cue start of 1000, lastTimeFrom of 60000 and a shift of 3000
 				// give 1000 + 60000 + 3000 + 3600000 = 3664000.
 				cal1.setTimeInMillis(srtElements2.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + shift + 3600000); //vypocte posunuty cas timeFrom
@@ -775,14 +775,14 @@ public class DorviNix extends JFrame   {
 				srtElementsUnited.add(srtElements.elementAt(i));
 			}
 			for (int i = 0; i < srtElements2.size(); i++) {
-				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo));
+				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo, srtElements2.elementAt(i).x1, srtElements2.elementAt(i).x2, srtElements2.elementAt(i).y1, srtElements2.elementAt(i).y2));
 				cal1.setTimeInMillis(srtElements2.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				cal2.setTimeInMillis(srtElements2.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
 			for (int i = 0; i < srtElements3.size(); i++) {
-				srtElementsUnited.add(new SrtElement(srtElements3.elementAt(i).text, srtElements3.elementAt(i).timeFrom, srtElements3.elementAt(i).timeTo));
+				srtElementsUnited.add(new SrtElement(srtElements3.elementAt(i).text, srtElements3.elementAt(i).timeFrom, srtElements3.elementAt(i).timeTo, srtElements3.elementAt(i).x1, srtElements3.elementAt(i).x2, srtElements3.elementAt(i).y1, srtElements3.elementAt(i).y2));
 				// The third file is offset by both earlier last starts, both gaps and 7200000,
 				// which is 3600000 for each earlier appended file.
 				cal1.setTimeInMillis(srtElements3.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + shift + shift2 + 7200000);
@@ -803,21 +803,21 @@ public class DorviNix extends JFrame   {
 				srtElementsUnited.add(srtElements.elementAt(i));
 			}
 			for (int i = 0; i < srtElements2.size(); i++) {
-				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo));
+				srtElementsUnited.add(new SrtElement(srtElements2.elementAt(i).text, srtElements2.elementAt(i).timeFrom, srtElements2.elementAt(i).timeTo, srtElements2.elementAt(i).x1, srtElements2.elementAt(i).x2, srtElements2.elementAt(i).y1, srtElements2.elementAt(i).y2));
 				cal1.setTimeInMillis(srtElements2.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				cal2.setTimeInMillis(srtElements2.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + shift + 3600000);
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
 			for (int i = 0; i < srtElements3.size(); i++) {
-				srtElementsUnited.add(new SrtElement(srtElements3.elementAt(i).text, srtElements3.elementAt(i).timeFrom, srtElements3.elementAt(i).timeTo));
+				srtElementsUnited.add(new SrtElement(srtElements3.elementAt(i).text, srtElements3.elementAt(i).timeFrom, srtElements3.elementAt(i).timeTo, srtElements3.elementAt(i).x1, srtElements3.elementAt(i).x2, srtElements3.elementAt(i).y1, srtElements3.elementAt(i).y2));
 				cal1.setTimeInMillis(srtElements3.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + shift + shift2 + 7200000);
 				cal2.setTimeInMillis(srtElements3.elementAt(i).timeTo.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + shift + shift2 + 7200000);
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeFrom = cal1.getTime();
 				srtElementsUnited.elementAt(srtElementsUnited.size()-1).timeTo = cal2.getTime();
 			}
 			for (int i = 0; i < srtElements4.size(); i++) {
-				srtElementsUnited.add(new SrtElement(srtElements4.elementAt(i).text, srtElements4.elementAt(i).timeFrom, srtElements4.elementAt(i).timeTo));
+				srtElementsUnited.add(new SrtElement(srtElements4.elementAt(i).text, srtElements4.elementAt(i).timeFrom, srtElements4.elementAt(i).timeTo, srtElements4.elementAt(i).x1, srtElements4.elementAt(i).x2, srtElements4.elementAt(i).y1, srtElements4.elementAt(i).y2));
 				// The fourth file is offset by three last starts, three gaps and 10800000 (3 ×
 				// 3600000).
 				cal1.setTimeInMillis(srtElements4.elementAt(i).timeFrom.getTime() + lastTimeFrom.getTime() + lastTimeFrom2.getTime() + lastTimeFrom3.getTime() + shift + shift2 + shift3 + 10800000);
@@ -870,7 +870,7 @@ public class DorviNix extends JFrame   {
 					pL.writeSrtFile(localfileName + "(1)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(1)." a pripona
 					srtElementsPart = new Vector<SrtElement>(1, 1); //vytvori novy vector velikosti (1, 1)
 					while (i < srtElements.size()) { //zbyvajici prvky
-						srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo)); //prida novy prvek s hodnotou z indexu i zdrojoveho vectoru
+						srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo, srtElements.elementAt(i).x1, srtElements.elementAt(i).x2, srtElements.elementAt(i).y1, srtElements.elementAt(i).y2)); //prida novy prvek s hodnotou z indexu i zdrojoveho vectoru
 						// Subtracts length1 and a further 3600000 ms (one hour). E.g. a cue at
 						// 9000000 with length1 at 2700000 becomes 9000000 - 2700000 - 3600000 =
 						// 2700000.
@@ -908,7 +908,7 @@ public class DorviNix extends JFrame   {
 							srtElementsPart = new Vector<SrtElement>(1, 1);
 							// Cues that start after length1 and at or before cal3 form part 2.
 							while (srtElements.elementAt(i).timeFrom.compareTo(cal3.getTime())<=0) {
-								srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
+								srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo, srtElements.elementAt(i).x1, srtElements.elementAt(i).x2, srtElements.elementAt(i).y1, srtElements.elementAt(i).y2));
 								cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - length1.getTime() - 3600000);
 								cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - length1.getTime() - 3600000);
 								srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
@@ -918,7 +918,7 @@ public class DorviNix extends JFrame   {
 							pL.writeSrtFile(localfileName + "(2)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(2)." a pripona
 							srtElementsPart = new Vector<SrtElement>(1, 1);
 							while (i < srtElements.size()) {
-								srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
+								srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo, srtElements.elementAt(i).x1, srtElements.elementAt(i).x2, srtElements.elementAt(i).y1, srtElements.elementAt(i).y2));
 								// Part 3 is shifted by cal3 and another 3600000. E.g. a cue at
 								// 15000000 with cal3 at 9000000 becomes 15000000 - 9000000 -
 								// 3600000 = 2400000.
@@ -968,7 +968,7 @@ public class DorviNix extends JFrame   {
 									pL.writeSrtFile(localfileName + "(1)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(1)." a pripona
 									srtElementsPart = new Vector<SrtElement>(1, 1);
 									while (srtElements.elementAt(i).timeFrom.compareTo(cal3.getTime())<=0) {
-										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
+										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo, srtElements.elementAt(i).x1, srtElements.elementAt(i).x2, srtElements.elementAt(i).y1, srtElements.elementAt(i).y2));
 										cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - length1.getTime() - 3600000);
 										cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - length1.getTime() - 3600000);
 										srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
@@ -978,7 +978,7 @@ public class DorviNix extends JFrame   {
 									pL.writeSrtFile(localfileName + "(2)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(2)." a pripona
 									srtElementsPart = new Vector<SrtElement>(1, 1);
 									while (srtElements.elementAt(i).timeFrom.compareTo(cal4.getTime())<=0) {
-										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
+										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo, srtElements.elementAt(i).x1, srtElements.elementAt(i).x2, srtElements.elementAt(i).y1, srtElements.elementAt(i).y2));
 										cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - cal3.getTimeInMillis() - 3600000);
 										cal2.setTimeInMillis(srtElements.elementAt(i).timeTo.getTime() - cal3.getTimeInMillis() - 3600000);
 										srtElementsPart.elementAt(srtElementsPart.size()-1).timeFrom = cal1.getTime();
@@ -988,7 +988,7 @@ public class DorviNix extends JFrame   {
 									pL.writeSrtFile(localfileName + "(3)." + pL.getExtension(), srtElementsPart); //zapise prvky z vectoru srtElementsPart do noveho titulkoveho souboru se jmenem localfileName plus text "(3)." a pripona
 									srtElementsPart = new Vector<SrtElement>(1, 1);
 									while (i < srtElements.size()) {
-										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo));
+										srtElementsPart.add(new SrtElement(srtElements.elementAt(i).text, srtElements.elementAt(i).timeFrom, srtElements.elementAt(i).timeTo, srtElements.elementAt(i).x1, srtElements.elementAt(i).x2, srtElements.elementAt(i).y1, srtElements.elementAt(i).y2));
 										// The last part is shifted by cal4 plus 3600000, the same
 										// pattern as the earlier parts.
 										cal1.setTimeInMillis(srtElements.elementAt(i).timeFrom.getTime() - cal4.getTimeInMillis() - 3600000);

@@ -353,9 +353,10 @@ public class PresentationLayer  {
 			timeFromStr.setCharAt(8, ','); // to write in srt file
 			timeToStr.setCharAt(8, ',');
 			if(srtElements.elementAt(i).x1 != -1){
-				editorTA.append(timeFromStr+" --> "+timeToStr+" X1:"+srtElements.elementAt(i).x1+" X2:"+
-									srtElements.elementAt(i).x2+" Y1:"+srtElements.elementAt(i).y1+" Y2:"+
-									srtElements.elementAt(i).y2+"\n");
+				// Each coordinate takes three digits, as the readers take it from fixed columns.
+				editorTA.append(timeFromStr+" --> "+timeToStr+String.format(" X1:%03d X2:%03d Y1:%03d Y2:%03d",srtElements.elementAt(i).x1,
+									srtElements.elementAt(i).x2,srtElements.elementAt(i).y1,
+									srtElements.elementAt(i).y2)+"\n");
 			} else{
 				editorTA.append(timeFromStr+" --> "+timeToStr+"\n");
 			}
@@ -494,7 +495,7 @@ public class PresentationLayer  {
 			  out.write(timeFromStr+" --> "+timeToStr);// time
 			  // Coordinates are written as writeEditorSrtData shows them.
 			  if(srtElements.elementAt(i).x1 != -1){
-				  out.write(" X1:"+srtElements.elementAt(i).x1+" X2:"+srtElements.elementAt(i).x2+" Y1:"+srtElements.elementAt(i).y1+" Y2:"+srtElements.elementAt(i).y2);
+				  out.write(String.format(" X1:%03d X2:%03d Y1:%03d Y2:%03d",srtElements.elementAt(i).x1,srtElements.elementAt(i).x2,srtElements.elementAt(i).y1,srtElements.elementAt(i).y2));
 			  }
 			  out.newLine();
 			  for(int j=0; j<srtElements.elementAt(i).text.size(); j++){

@@ -47,6 +47,11 @@ public class JobsTest extends SwingTestBase {
 		return String.join(" | ", lines);
 	}
 
+	/** The text with coordinates under 100 put after the cue that ends at end (HH:mm:ss). */
+	static String withXY(String text, String end) {
+		return text.replace(end + ",000", end + ",000 X1:010 X2:020 Y1:030 Y2:040");
+	}
+
 	@Test
 	public void openAndClearASlot() throws Exception {
 		File f = srt("movie.srt", cues("00:00:01"));
@@ -80,7 +85,7 @@ public class JobsTest extends SwingTestBase {
 
 	@Test
 	public void splitIntoTwoThreeAndFourParts() throws Exception {
-		String original = cues("00:10:00", "00:40:00", "01:10:00", "01:40:00", "02:10:00");
+		String original = withXY(cues("00:10:00", "00:40:00", "01:10:00", "01:40:00", "02:10:00"), "01:10:02");
 		File f = srt("movie.srt", original);
 		menu("Split subtitle");
 		open("", f);
@@ -91,15 +96,15 @@ public class JobsTest extends SwingTestBase {
 		for (int twice = 0; twice < 2; twice++) { // the second Apply works on the times as they were read
 			click("appBut");
 			assertEquals(times("00:10:00"), times(part(1)));
-			assertEquals(times("00:10:00", "00:40:00", "01:10:00", "01:40:00"), times(part(2)));
+			assertEquals(withXY(times("00:10:00", "00:40:00", "01:10:00", "01:40:00"), "00:40:02"), times(part(2)));
 		}
 		SwingUtilities.invokeAndWait(() -> parts.setSelectedIndex(1));
 		click("appBut");
 		assertEquals(times("00:10:00"), times(part(2)));
-		assertEquals(times("00:10:00", "00:40:00", "01:10:00"), times(part(3)));
+		assertEquals(withXY(times("00:10:00", "00:40:00", "01:10:00"), "00:10:02"), times(part(3)));
 		SwingUtilities.invokeAndWait(() -> parts.setSelectedIndex(2));
 		click("appBut");
-		assertEquals(times("00:10:00"), times(part(3)));
+		assertEquals(withXY(times("00:10:00"), "00:10:02"), times(part(3)));
 		assertEquals(times("00:10:00", "00:40:00"), times(part(4)));
 		menu("Base actions"); // the file stays chosen, and Base writes the times it was read with
 		click("appBut");
@@ -114,19 +119,19 @@ public class JobsTest extends SwingTestBase {
 	public void mergeTwoThreeAndFourFiles() throws Exception {
 		menu("Merge subtitles");
 		open("", srt("movie.srt", cues("00:00:00", "00:10:00")));
-		open("2", srt("b.srt", cues("00:01:00")));
+		open("2", srt("b.srt", withXY(cues("00:01:00"), "00:01:02")));
 		File all = new File(tmp.getRoot(), "movie{All}.srt");
 		click("appBut");
-		assertEquals(times("00:00:00", "00:10:00", "00:11:03"), times(all));
+		assertEquals(withXY(times("00:00:00", "00:10:00", "00:11:03"), "00:11:05"), times(all));
 		click("addSubBut");
 		open("3", srt("c.srt", cues("00:01:00")));
 		click("appBut");
-		String three = times("00:00:00", "00:10:00", "00:11:03", "00:12:06");
+		String three = withXY(times("00:00:00", "00:10:00", "00:11:03", "00:12:06"), "00:11:05");
 		assertEquals(three, times(all));
 		click("addSubBut");
 		open("4", srt("d.srt", cues("00:01:00")));
 		click("appBut");
-		assertEquals(times("00:00:00", "00:10:00", "00:11:03", "00:12:06", "00:13:09"), times(all));
+		assertEquals(withXY(times("00:00:00", "00:10:00", "00:11:03", "00:12:06", "00:13:09"), "00:11:05"), times(all));
 		click("removeSubBut");
 		click("appBut");
 		assertEquals(three, times(all));

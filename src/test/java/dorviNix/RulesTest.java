@@ -21,7 +21,7 @@ import org.junit.Test;
 public class RulesTest extends SwingTestBase {
 
 	static final String TEXT = "1\n00:00:01,000 --> 00:00:02,000\nHello\n\n"
-			+ "2\n00:00:03,000 --> 00:00:04,500 X1:100 X2:200 Y1:300 Y2:400\nWorld\nagain";
+			+ "2\n00:00:03,000 --> 00:00:04,500 X1:010 X2:020 Y1:300 Y2:400\nWorld\nagain"; // coordinates keep three digits
 
 	@Test
 	public void srtFileAndEditorTextKeepCoordinatesAndTheLastCue() throws Exception {
@@ -30,7 +30,7 @@ public class RulesTest extends SwingTestBase {
 		assertEquals(-1, cues.get(0).x1);
 		SrtElement last = cues.get(1);
 		assertEquals(List.of("World", "again"), last.text);
-		assertEquals(List.of(100, 200, 300, 400), List.of(last.x1, last.x2, last.y1, last.y2));
+		assertEquals(List.of(10, 20, 300, 400), List.of(last.x1, last.x2, last.y1, last.y2));
 		assertEquals(1500, last.timeTo.getTime() - last.timeFrom.getTime());
 		File copy = new File(tmp.getRoot(), "b.srt");
 		pL.writeSrtFile(copy.getPath(), cues);
@@ -41,7 +41,7 @@ public class RulesTest extends SwingTestBase {
 		assertEquals(TEXT, paper.getText());
 		last = pL.readEditorSrtData(paper).get(1);
 		assertEquals(List.of("World", "again"), last.text);
-		assertEquals(List.of(100, 200, 300, 400), List.of(last.x1, last.x2, last.y1, last.y2));
+		assertEquals(List.of(10, 20, 300, 400), List.of(last.x1, last.x2, last.y1, last.y2));
 	}
 
 	@Test
