@@ -309,8 +309,11 @@ public class Editor extends JFrame{
 	    Pmenu.add(menuItem);
 	    
 	    editorTA.addMouseListener(new MouseAdapter(){
+            public void mousePressed(MouseEvent e){
+                mouseReleased(e);
+            }
             public void mouseReleased(MouseEvent e){
-                // The popup opens only when the release event is the platform's popup trigger.
+                // The popup opens on the press (Linux, macOS) or the release (Windows) that is the platform's popup trigger.
                 if (e.isPopupTrigger())
                     Pmenu.show(e.getComponent(), e.getX(), e.getY());
             }

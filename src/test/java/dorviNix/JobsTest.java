@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -17,8 +19,11 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -181,6 +186,18 @@ public class JobsTest extends SwingTestBase {
 		Editor editor = window(Editor.class);
 		JTextArea paper = get(editor, "editorTA");
 		assertEquals(text, paper.getText());
+		SwingUtilities.invokeAndWait(() -> { // on Linux the right-button press is the popup trigger
+			paper.select(0, 2);
+			paper.dispatchEvent(new MouseEvent(paper, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON3_DOWN_MASK, 5, 5, 1, true, MouseEvent.BUTTON3));
+		});
+		JPopupMenu popup = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+		assertEquals(List.of("Cut", "Copy", "Paste"), List.of(popup.getComponents()).stream().map(c -> ((JMenuItem) c).getText()).toList());
+		SwingUtilities.invokeAndWait(() -> {
+			((JMenuItem) popup.getComponent(0)).doClick();
+			paper.setCaretPosition(paper.getText().length());
+			((JMenuItem) popup.getComponent(2)).doClick();
+		});
+		assertEquals(text.substring(2) + "1\n", paper.getText());
 		SwingUtilities.invokeAndWait(() -> paper.setText(text.replace("Hello", "Hi")));
 		menu(editor, "Save", null);
 		assertEquals(text.replace("Hello", "Hi"), read(f));
