@@ -153,8 +153,9 @@ public class Editor extends JFrame{
 		menuItem.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				// On a read error, the current text is kept and the warning shows a 1-based row
-				// number (getRow()+1). The editor text is replaced only after a successful read.
-				fileName = pL.openFile("Open...", "subtitles");
+				// number (getRow()+1). The editor text and its file name are replaced only after a
+				// successful read.
+				String fileName = pL.openFile("Open...", "subtitles");
 				if(fileName!="null"){
 					Vector<SrtElement> srtElements = new Vector<SrtElement>(1, 1);
 					try{
@@ -166,6 +167,7 @@ public class Editor extends JFrame{
 					}
 					editorTA.setText(""); 
 					pL.writeEditorSrtData(editorTA, srtElements);
+					Editor.this.fileName = fileName;
 				}
 				
 			}

@@ -56,6 +56,9 @@ public class RulesTest extends SwingTestBase {
 		click("modSubBut");
 		Editor editor = window(Editor.class);
 		JTextArea paper = get(editor, "editorTA");
+		assertEquals(List.of("Open...", "Error in " + f.getPath() + " on row 6"), menu(editor, "Open", f));
+		menu(editor, "Save", null); // saves to the file the editor holds, not to the one that failed
+		assertEquals(bad, read(f));
 		SwingUtilities.invokeAndWait(() -> paper.setText(bad));
 		assertEquals(List.of("Error in editor on row 6"), menu(editor, "Save", null));
 		assertEquals(TEXT, read(good));
