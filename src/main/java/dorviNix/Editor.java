@@ -72,8 +72,8 @@ public class Editor extends JFrame{
 				
 		pL.setCenter(this);
 		
-		// Closing goes through destructor, which can return early on Cancel or on a parse error
-		// and keep the window open.
+		// Closing goes through destructor, which can return early on Cancel, on a parse error or
+		// on a failed write and keep the window open.
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		
 		++pocInstancii;
@@ -191,10 +191,10 @@ public class Editor extends JFrame{
 							JOptionPane.showMessageDialog(null, "Error in editor on row "+(pL.getRow()+1), "Warning", JOptionPane.WARNING_MESSAGE);
 							return;
 						}
-						pL.writeSrtFile(fileName, srtElements);
-						// change is cleared only after the file is written. A parse error returns
-						// early and leaves change set.
-						change = false;
+						// change is cleared only when the file is written. A parse error returns
+						// early, and a failed write leaves change set.
+						if(pL.writeSrtFile(fileName, srtElements))
+							change = false;
 					}
 				}
 				else{
@@ -222,8 +222,8 @@ public class Editor extends JFrame{
 								JOptionPane.showMessageDialog(null, "Error in editor on row "+(pL.getRow()+1), "Warning", JOptionPane.WARNING_MESSAGE);
 								return;
 							}
-							pL.writeSrtFile(fileName, srtElements);
-							change = false;
+							if(pL.writeSrtFile(fileName, srtElements))
+								change = false;
 						}
 					}
 					else{
@@ -234,8 +234,8 @@ public class Editor extends JFrame{
 							JOptionPane.showMessageDialog(null, "Error in editor on row "+(pL.getRow()+1), "Warning", JOptionPane.WARNING_MESSAGE);
 							return;
 						}
-						pL.writeSrtFile(fileName, srtElements);
-						change = false;
+						if(pL.writeSrtFile(fileName, srtElements))
+							change = false;
 					}
 				}
 				else{
@@ -358,7 +358,9 @@ public class Editor extends JFrame{
 						JOptionPane.showMessageDialog(null, "Error in editor on row "+(pL.getRow()+1), "Warning", JOptionPane.WARNING_MESSAGE);
 						return;
 					}
-					pL.writeSrtFile(fileName, srtElements);
+					if(!pL.writeSrtFile(fileName, srtElements)){
+						return;
+					}
 				}
 			}
 		}

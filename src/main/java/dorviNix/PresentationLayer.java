@@ -30,6 +30,7 @@ import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextArea;
@@ -479,7 +480,7 @@ public class PresentationLayer  {
 		
 		return srtElements;
 	}	
-	public void writeSrtFile(String fileName,Vector<SrtElement> srtElements){// Write data - Vector to File
+	public boolean writeSrtFile(String fileName,Vector<SrtElement> srtElements){// Write data - Vector to File, false if it fails
 		try{
 		  // Create file 
 		  FileWriter fstream = new FileWriter(fileName);
@@ -513,7 +514,10 @@ public class PresentationLayer  {
 		  out.close();
 		}catch (IOException e1){ //Catch exception if any
 		  e1.printStackTrace();
+		  JOptionPane.showMessageDialog(null, "Can't write to "+fileName, "Warning", JOptionPane.WARNING_MESSAGE);
+		  return false;
 		}		
+		return true;
 	}
 
 	//Getters - Setters

@@ -209,7 +209,9 @@ public class JobsTest extends SwingTestBase {
 		assertEquals(text.replace("Hello", "Hi"), paper.getText());
 		menu(editor, "Redo", null);
 		assertEquals(text.replace("Hello", "Hi") + "!", paper.getText());
-		assertEquals(List.of("Do you want to save changes?"), menu(editor, "Exit", "No"));
+		File nowhere = new File(tmp.getRoot(), "missing" + File.separator + "copy.srt");
+		assertEquals(List.of("Save As...", "Can't write to " + nowhere.getPath()), menu(editor, "Save As...", nowhere));
+		assertEquals(List.of("Do you want to save changes?"), menu(editor, "Exit", "No")); // the failed save left the change
 		assertEquals(0, Editor.pocInstancii);
 		assertNull(window(Editor.class));
 
