@@ -440,6 +440,8 @@ public class PresentationLayer  {
 			// Row is the 0-based index of the line read last, one per index, timing and text line,
 			// so getRow shows how far parsing got if it throws, as in readEditorSrtData.
 			setRow(getRow()+1);
+			// A blank line in place of an index, as at the end of many files, is skipped.
+			if(strLine.trim().length()==0) continue;
 			String strLine1 = br.readLine();
 			setRow(getRow()+1);
 			Vector<String> text= new Vector<String>(1,1);

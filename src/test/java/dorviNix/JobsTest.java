@@ -59,7 +59,7 @@ public class JobsTest extends SwingTestBase {
 
 	@Test
 	public void openAndClearASlot() throws Exception {
-		File f = srt("movie.srt", cues("00:00:01"));
+		File f = srt("movie.srt", cues("00:00:01") + "\n\n\n"); // ends with blank lines
 		assertEquals(List.of("Open subtitle"), open("", f));
 		assertEquals(f.getPath(), ((JTextField) get(dn, "subPathTf")).getText());
 		assertEquals(tmp.getRoot().getPath() + File.separator, pL.getLastDirectory());
