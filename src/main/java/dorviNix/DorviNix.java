@@ -1123,11 +1123,9 @@ public class DorviNix extends JFrame   {
 				}
 				if (colorChB.isSelected()) { //CheckBox colorChB je zaskrtnuty
 					if (line.contains("<font")) { //pokud retezec line obsahuje text <font
-						// Assumes the line starts with a 22-character opening tag and ends with
-						// the 7-character "</font>". E.g. <font color="#ff0000">Hi</font> becomes
-						// Hi. A line that contains "<font" but is shorter than 29 characters makes
-						// substring throw.
-						line = line.substring(22, (line.length()-7)); //odstrani tag font (pevna delka otviraciho tagu 22 znaku) a ponecha pouze text
+						// Removes every opening font tag, whatever its attributes, and every
+						// "</font>", wherever they stand. E.g. A <font color=red>Hi</font> becomes A Hi.
+						line = line.replaceAll("<font[^>]*>|</font>", ""); //odstrani otviraci a zaviraci tagy font a ponecha pouze text
 					}
 				}
 				if (boldChB.isSelected()) { //CheckBox boldChB je zaskrtnuty
@@ -1155,11 +1153,11 @@ public class DorviNix extends JFrame   {
 					line = line.replaceAll("^- ", ""); //odstrani pomlcku s mezerou na zacatku radku
 				}
 				// Runs all formatting steps in one go. With formChB ticked, its listener has also
-				// ticked the six boxes, so the removals above have already run. A second font cut
+				// ticked the six boxes, so the removals above have already run. A second font removal
 				// happens only if the line still contains "<font".
 				if (formChB.isSelected()) { //CheckBox formChB je zaskrtnuty
 					if (line.contains("<font")) { //pokud retezec line obsahuje text <font
-						line = line.substring(22, (line.length()-7)); //odstrani tag font (pevna delka otviraciho tagu 22 znaku) a ponecha pouze text
+						line = line.replaceAll("<font[^>]*>|</font>", ""); //odstrani otviraci a zaviraci tagy font a ponecha pouze text
 					}
 					line = line.replaceAll("<b>", ""); //odstrani ze zadaneho retezce line tag <b>
 					line = line.replaceAll("</b>", ""); //odstrani ze zadaneho retezce line tag </b>

@@ -71,7 +71,7 @@ public class JobsTest extends SwingTestBase {
 	@Test
 	public void baseShiftsStripsAndKeepsABackup() throws Exception {
 		String original = "1\n00:00:01,000 --> 00:00:02,500\n<i>Se\u00f1or</i> - wait - what?\n\u010cau\n\n"
-				+ "2\n00:10:00,000 --> 00:10:02,000 X1:100 X2:200 Y1:300 Y2:400\n<font color=\"#ff0000\">Red</font>\n\n"
+				+ "2\n00:10:00,000 --> 00:10:02,000 X1:100 X2:200 Y1:300 Y2:400\n<font color=\"#ff0000\">Red</font>\nA <font color=red>b</font>\n\n"
 				+ "3\n00:20:00,000 --> 00:20:03,000\n- Bye - now\n<b>Ahoj</b>";
 		File f = srt("movie.srt", original);
 		open("", f);
@@ -83,7 +83,7 @@ public class JobsTest extends SwingTestBase {
 		click("formChB");
 		click("appBut");
 		assertEquals("1\n00:00:04,000 --> 00:00:05,500\nSenor - wait - what?\nCau\n\n"
-				+ "2\n00:10:03,000 --> 00:10:05,000\nRed\n\n"
+				+ "2\n00:10:03,000 --> 00:10:05,000\nRed\nA b\n\n"
 				+ "3\n00:20:03,000 --> 00:20:06,000\nBye - now\nAhoj", read(f));
 		assertEquals(original, read(new File(tmp.getRoot(), "movie[backup].srt")));
 	}
