@@ -100,6 +100,7 @@ public class Editor extends JFrame{
 		// A null srtElements opens an empty editor.
 		if(srtElements!=null){
 			pL.writeEditorSrtData(editorTA, srtElements);
+			undoManager.discardAllEdits(); // the loaded data is no edit that Undo takes back
 		}
 		
 		// Registered after the initial data is written, so loading it does not mark the document
@@ -279,7 +280,7 @@ public class Editor extends JFrame{
 	public JScrollPane createPanel()
 	{
 		// This listener is added during construction, before the constructor loads any data into
-		// the editor.
+		// the editor; the constructor then discards the edits of that load.
 		editorTA.getDocument().addUndoableEditListener(new UndoableEditListener(){
    		 public void undoableEditHappened(UndoableEditEvent e) { 
    		        undoManager.addEdit(e.getEdit());
