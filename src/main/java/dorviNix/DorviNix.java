@@ -47,10 +47,11 @@ public class DorviNix extends JFrame   {
 				if (fileName!="null") { //je otevren zdrojovy titulkovy soubor
 					try {
 						// Split declares Exception, e.g. a ParseException from a length field. It
-						// is only printed, and files already written for earlier parts stay.
+						// is printed and shown, and files already written for earlier parts stay.
 						Split(); //spustime metodu pro rozdeleni titulek do vectoru, ktere se nasledne ulozi do novych souboru
 					} catch (Exception e1) {
 						e1.printStackTrace();
+						JOptionPane.showMessageDialog(null, e1.getMessage(), "Warning", JOptionPane.WARNING_MESSAGE); //chybova hlaska s popisem vyjimky
 					}
 				}
 				else { //neni otevren zadny zdrojovy titulkovy soubor
@@ -834,7 +835,7 @@ public class DorviNix extends JFrame   {
 	 * Splits srtElements into 2, 3 or 4 files, using part lengths typed as HH:mm:ss. Part k keeps
 	 * the cues that start at or before the end of part k. Every part after the first is re-timed
 	 * to start from its own beginning. A ParseException from a length field is passed up to the
-	 * Apply listener, which only prints it.
+	 * Apply listener, which prints it and shows its message.
 	 */
 	private void Split() throws Exception { //metoda pro rozdeleni jednoho vectoru titulek do 2-4 vectoru titulek
 		Date length1 = null, length2 = null, length3 = null; //deklarovani tri objektu typu java.util.Date
