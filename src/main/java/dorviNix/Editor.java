@@ -129,8 +129,8 @@ public class Editor extends JFrame{
 			new File(settings+".xml");
 			xml = new XMLParser(settings, true);		
 			// "yes" starts the window maximized; otherwise it uses the fixed 700×492 size. If
-			// reading the settings throws, the exception is printed and neither the size nor
-			// warning is set.
+			// reading the settings throws, the exception is printed, the window takes the fixed
+			// size and warning is not set.
 			if(xml.returnNode("editor", "", new String[]{}, new String[]{}, "").equals("yes"))
 				setExtendedState(java.awt.Frame.MAXIMIZED_BOTH);
 			else
@@ -140,6 +140,7 @@ public class Editor extends JFrame{
 		}
 		catch (Exception e1) {
 			e1.printStackTrace();
+			setSize(width, height);
 		}
 	}
 	
