@@ -11,6 +11,7 @@ import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -151,6 +152,8 @@ public class About extends JFrame{
 	 */
 	private void destructor()
 	{
+		pL.getBackColors().remove(getContentPane()); // a closed window keeps no place in the colour lists
+		pL.getFontColors().removeAll(Arrays.asList(getContentPane().getComponents()));
 		--pocInstancii;
 		setVisible(false);
 		dispose();

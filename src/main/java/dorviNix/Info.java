@@ -5,6 +5,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -103,6 +104,8 @@ public class Info extends JFrame{
 	 */
 	private void destructor()
 	{
+		pL.getBackColors().remove(getContentPane()); // a closed window keeps no place in the colour lists
+		pL.getFontColors().removeAll(Arrays.asList(getContentPane().getComponents()));
 		--pocInstancii;
 		setVisible(false);
 		dispose();

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.util.Arrays;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -177,6 +178,8 @@ public class Settings extends JFrame{
 	 */
 	private void destructor()
 	{
+		pL.getBackColors().remove(getContentPane()); // a closed window keeps no place in the colour lists
+		pL.getFontColors().removeAll(Arrays.asList(getContentPane().getComponents()));
 		--pocInstancii;
 		setVisible(false);
 		dispose();
