@@ -5,7 +5,6 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Desktop;
 import java.awt.Dimension;
-import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
@@ -205,7 +204,7 @@ public class PresentationLayer  {
 		disableListView(fCh,false);
 		fCh.setDialogTitle(title);
 		fCh.setSelectedFile(new File(fileName));
-		int retval = fCh.showOpenDialog(new Frame());
+		int retval = fCh.showOpenDialog(null);
 		if(retval == JFileChooser.APPROVE_OPTION){
 			File file= fCh.getSelectedFile();
 			// The filter's default toString is
@@ -242,7 +241,7 @@ public class PresentationLayer  {
 		disableListView(fCh,false);
 		fCh.setDialogTitle(title);
 		fCh.setSelectedFile(new File(fileName));
-		int retval = fCh.showSaveDialog(new Frame());
+		int retval = fCh.showSaveDialog(null);
 		if(retval == JFileChooser.APPROVE_OPTION){
 			File file= fCh.getSelectedFile();
 			setExtension(fCh.getFileFilter().toString().substring(27,30));
@@ -435,58 +434,60 @@ public class PresentationLayer  {
 		BufferedReader br = new BufferedReader(new InputStreamReader(in));
 		setRow(-1);
 		String strLine;
-		//Read File Line By Line
-		while ((strLine = br.readLine()) != null){
-			// Row is the 0-based index of the line read last, one per index, timing and text line,
-			// so getRow shows how far parsing got if it throws, as in readEditorSrtData.
-			setRow(getRow()+1);
-			// A blank line in place of an index, as at the end of many files, is skipped.
-			if(strLine.trim().length()==0) continue;
-			String strLine1 = br.readLine();
-			setRow(getRow()+1);
-			Vector<String> text= new Vector<String>(1,1);
-			int x1= -1;
-			int x2= -1;
-			int y1= -1;
-			int y2= -1;		
-			SimpleDateFormat sdf= new SimpleDateFormat("HH:mm:ss:SSS");
-			StringBuffer timeFromStr= new StringBuffer(strLine1.substring(0,12));
-			StringBuffer timeToStr= new StringBuffer(strLine1.substring(17,29));
-			timeFromStr.setCharAt(8, ':');timeToStr.setCharAt(8, ':');
-			Date timeFrom= sdf.parse(timeFromStr.toString());
-			Date timeTo= sdf.parse(timeToStr.toString());
-			if(strLine1.trim().length()>29){
-				x1= Integer.parseInt(strLine1.substring(33,36));
-				x2= Integer.parseInt(strLine1.substring(40,43));
-				y1= Integer.parseInt(strLine1.substring(47,50));
-				y2= Integer.parseInt(strLine1.substring(54,57));
-			}
-			setRow(getRow()+1);
-			strLine1 = br.readLine();
-			while(strLine1.trim().length()!=0){
-				text.add(strLine1);  // text
+		try{
+			//Read File Line By Line
+			while ((strLine = br.readLine()) != null){
+				// Row is the 0-based index of the line read last, one per index, timing and text line,
+				// so getRow shows how far parsing got if it throws, as in readEditorSrtData.
+				setRow(getRow()+1);
+				// A blank line in place of an index, as at the end of many files, is skipped.
+				if(strLine.trim().length()==0) continue;
+				String strLine1 = br.readLine();
+				setRow(getRow()+1);
+				Vector<String> text= new Vector<String>(1,1);
+				int x1= -1;
+				int x2= -1;
+				int y1= -1;
+				int y2= -1;		
+				SimpleDateFormat sdf= new SimpleDateFormat("HH:mm:ss:SSS");
+				StringBuffer timeFromStr= new StringBuffer(strLine1.substring(0,12));
+				StringBuffer timeToStr= new StringBuffer(strLine1.substring(17,29));
+				timeFromStr.setCharAt(8, ':');timeToStr.setCharAt(8, ':');
+				Date timeFrom= sdf.parse(timeFromStr.toString());
+				Date timeTo= sdf.parse(timeToStr.toString());
+				if(strLine1.trim().length()>29){
+					x1= Integer.parseInt(strLine1.substring(33,36));
+					x2= Integer.parseInt(strLine1.substring(40,43));
+					y1= Integer.parseInt(strLine1.substring(47,50));
+					y2= Integer.parseInt(strLine1.substring(54,57));
+				}
 				setRow(getRow()+1);
 				strLine1 = br.readLine();
-				// Stops the text block at end of file, because the last entry has no trailing
-				// blank line.
-				if(strLine1 == null) break;
+				while(strLine1.trim().length()!=0){
+					text.add(strLine1);  // text
+					setRow(getRow()+1);
+					strLine1 = br.readLine();
+					// Stops the text block at end of file, because the last entry has no trailing
+					// blank line.
+					if(strLine1 == null) break;
+				}
+				if(x1 != -1){
+					srtElements.add(new SrtElement(text,timeFrom,timeTo,x1,x2,y1,y2));
+				} else{
+					srtElements.add(new SrtElement(text,timeFrom,timeTo));
+				}
 			}
-			if(x1 != -1){
-				srtElements.add(new SrtElement(text,timeFrom,timeTo,x1,x2,y1,y2));
-			} else{
-				srtElements.add(new SrtElement(text,timeFrom,timeTo));
-			}
+		}finally{
+			//Close the input stream, also when a line can't be read
+			in.close();
 		}
-		//Close the input stream
-		in.close();
 		
 		return srtElements;
 	}	
 	public boolean writeSrtFile(String fileName,Vector<SrtElement> srtElements){// Write data - Vector to File, false if it fails
-		try{
-		  // Create file 
-		  FileWriter fstream = new FileWriter(fileName);
-		  BufferedWriter out = new BufferedWriter(fstream);
+		// Create file; both writers are closed on an error too
+		try(FileWriter fstream = new FileWriter(fileName);
+			BufferedWriter out = new BufferedWriter(fstream)){
 		  SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS");
 		  for(int i=0; i<srtElements.size(); i++){
 			  out.write(Integer.toString(i+1)); // index
