@@ -485,7 +485,7 @@ public class PresentationLayer  {
 		return srtElements;
 	}	
 	public boolean writeSrtFile(String fileName,Vector<SrtElement> srtElements){// Write data - Vector to File, false if it fails
-		// Create file; both writers are closed on an error too
+		// Create file; the try closes both writers at the end and on an error
 		try(FileWriter fstream = new FileWriter(fileName);
 			BufferedWriter out = new BufferedWriter(fstream)){
 		  SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss:SSS");
@@ -512,9 +512,6 @@ public class PresentationLayer  {
 				  out.newLine();// row space
 			  }
 		  }
-
-		  //Close the output stream
-		  out.close();
 		}catch (IOException e1){ //Catch exception if any
 		  e1.printStackTrace();
 		  JOptionPane.showMessageDialog(null, "Can't write to "+fileName, "Warning", JOptionPane.WARNING_MESSAGE);
