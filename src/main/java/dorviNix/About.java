@@ -17,6 +17,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Window showing version, contact and donation links. Every close path goes through destructor so
@@ -39,7 +40,6 @@ public class About extends JFrame{
 			}
 		}
 		public void mouseEntered(MouseEvent e){
-			webLl2.getCursor();
 			webLl2.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
 	};
@@ -55,7 +55,6 @@ public class About extends JFrame{
 			}
 		}
 		public void mouseEntered(MouseEvent e){
-			donateLl2.getCursor();
 			donateLl2.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
 	};
@@ -124,17 +123,17 @@ public class About extends JFrame{
 		// the fixed 400×327 frame, which is why the frame is not resizable.
 		JPanel panel = new JPanel(null);
 		
-		pL.setLabel(versionLl, 2, panel, 50, 30, 80, 25);
-		pL.setLabel(versionLl2, 2, panel, 200, 30, 180, 25);
-		pL.setLabel(createLl, 2, panel, 50, 70, 80, 25);
-		pL.setLabel(createLl2, 2, panel, 200, 70, 180, 25);
-		pL.setLabel(contactLl, 2, panel, 50, 120, 80, 25);
-		pL.setLabel(contactLl2, 2, panel, 200, 120, 180, 25);
-		pL.setLabel(webLl, 2, panel, 50, 170, 80, 25);
-		pL.setLabel(webLl2, 2, panel, 200, 170, 125, 25);
+		pL.setLabel(versionLl, SwingConstants.LEFT, panel, 50, 30, 80, 25);
+		pL.setLabel(versionLl2, SwingConstants.LEFT, panel, 200, 30, 180, 25);
+		pL.setLabel(createLl, SwingConstants.LEFT, panel, 50, 70, 80, 25);
+		pL.setLabel(createLl2, SwingConstants.LEFT, panel, 200, 70, 180, 25);
+		pL.setLabel(contactLl, SwingConstants.LEFT, panel, 50, 120, 80, 25);
+		pL.setLabel(contactLl2, SwingConstants.LEFT, panel, 200, 120, 180, 25);
+		pL.setLabel(webLl, SwingConstants.LEFT, panel, 50, 170, 80, 25);
+		pL.setLabel(webLl2, SwingConstants.LEFT, panel, 200, 170, 125, 25);
 		webLl2.addMouseListener(facebookMoLis);		
-		pL.setLabel(donateLl, 2, panel, 50, 220, 80, 25);
-		pL.setLabel(donateLl2, 2, panel, 200, 220, 145, 25);
+		pL.setLabel(donateLl, SwingConstants.LEFT, panel, 50, 220, 80, 25);
+		pL.setLabel(donateLl2, SwingConstants.LEFT, panel, 200, 220, 145, 25);
 		donateLl2.addMouseListener(donateMoLis);		
 		// The button spans the full width from y=270, so its bottom edge sits at 300, inside the
 		// 327 height.

@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 /**
  * Window showing the facts of an opened subtitle file: its path, the number of subtitles, the
@@ -82,14 +83,14 @@ public class Info extends JFrame{
 	{
 		JPanel panel = new JPanel(null);
 		
-		pL.setLabel(fileLl, 2, panel, 50, 30, 80, 25);
-		pL.setLabel(fileLl2, 2, panel, 150, 30, 330, 25);
-		pL.setLabel(countLl, 2, panel, 50, 70, 80, 25);
-		pL.setLabel(countLl2, 2, panel, 150, 70, 180, 25);
-		pL.setLabel(startLl, 2, panel, 50, 120, 80, 25);
-		pL.setLabel(startLl2, 2, panel, 150, 120, 180, 25);
-		pL.setLabel(endLl, 2, panel, 50, 170, 80, 25);
-		pL.setLabel(endLl2, 2, panel, 150, 170, 180, 25);
+		pL.setLabel(fileLl, SwingConstants.LEFT, panel, 50, 30, 80, 25);
+		pL.setLabel(fileLl2, SwingConstants.LEFT, panel, 150, 30, 330, 25);
+		pL.setLabel(countLl, SwingConstants.LEFT, panel, 50, 70, 80, 25);
+		pL.setLabel(countLl2, SwingConstants.LEFT, panel, 150, 70, 180, 25);
+		pL.setLabel(startLl, SwingConstants.LEFT, panel, 50, 120, 80, 25);
+		pL.setLabel(startLl2, SwingConstants.LEFT, panel, 150, 120, 180, 25);
+		pL.setLabel(endLl, SwingConstants.LEFT, panel, 50, 170, 80, 25);
+		pL.setLabel(endLl2, SwingConstants.LEFT, panel, 150, 170, 180, 25);
 		pL.setButton(closeBut, closeButAcLis, panel, 0, 220, width, 30);
 		
 		panel.setBounds(0, 0, width, height);

@@ -15,6 +15,7 @@ import javax.swing.JColorChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.TitledBorder;
 
 /**
@@ -159,9 +160,9 @@ public class Settings extends JFrame{
 		pL.setCheckBox(backupChB, panel, 50, 30, 150, 25);
 		pL.setCheckBox(warningChB, panel, 50, 70, 150, 25);
 		pL.setCheckBox(editorChB, panel, 50, 110, 150, 25);
-		pL.setLabel(backLl, 2, panel, 230, 30, 90, 25);
+		pL.setLabel(backLl, SwingConstants.LEFT, panel, 230, 30, 90, 25);
 		pL.setButton(backBut, backButAcLis, panel, 320, 30, 80, 25);
-		pL.setLabel(fontLl, 2, panel, 230, 70, 90, 25);
+		pL.setLabel(fontLl, SwingConstants.LEFT, panel, 230, 70, 90, 25);
 		pL.setButton(fontBut, fontButAcLis, panel, 320, 70, 80, 25);
 		pL.setButton(saveBut, saveButAcLis, panel, 0, 160, width/2, 30);
 		pL.setButton(closeBut, closeButAcLis, panel, width/2, 160, width/2, 30);
