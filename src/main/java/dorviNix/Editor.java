@@ -9,7 +9,6 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.io.File;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -126,7 +125,6 @@ public class Editor extends JFrame{
 	{		
 		XMLParser xml = null;
 		try {
-			new File(settings+".xml");
 			xml = new XMLParser(settings, true);		
 			// "yes" starts the window maximized; otherwise it uses the fixed 700×492 size. If
 			// reading the settings throws, the exception is printed, the window takes the fixed
@@ -345,7 +343,6 @@ public class Editor extends JFrame{
 				return;
 			}
 			else if(option==0){
-				srtElements = new Vector<SrtElement>(1, 1);
 				// Yes always asks for a new file name. Cancelling that dialog still closes the
 				// editor without saving.
 				fileName = pL.saveFile("Save As...", "");
