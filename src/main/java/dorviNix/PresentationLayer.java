@@ -251,14 +251,11 @@ public class PresentationLayer  {
 	}
 
 	public String getDirectory(String fileName){ // return directory
-		String temp= null;
 		int i;
 		// Scans back to the last separator and keeps it, so "C:\subs\a.srt" gives "C:\subs\" and
 		// "/home/u/a.srt" gives "/home/u/". A name without any separator runs the index below zero and throws.
 		for(i= fileName.length()-1; fileName.charAt(i)!=File.separatorChar; i--);
-		temp= fileName.substring(0, i+1);
-		
-		return temp;
+		return fileName.substring(0, i+1);
 	}
 	
 	//Window methods
