@@ -1410,11 +1410,11 @@ public class DorviNix extends JFrame   {
 		JPanel panel = new JPanel(null);
 		pL.setLabel(lengthLl, SwingConstants.CENTER, panel, 25, 25, 80, 25);
 		// Eight characters is the exact length Split accepts for HH:mm:ss.
-		pL.setControledTextField(lengthTf, null, new JTextFieldLimit2(8, lengthTf), SwingConstants.RIGHT, panel, 95, 25, 80, 25);
+		pL.setControledTextField(lengthTf, null, new JTextFieldTimeLimit(8, lengthTf), SwingConstants.RIGHT, panel, 95, 25, 80, 25);
 		pL.setLabel(lengthLl2, SwingConstants.CENTER, panel, 195, 25, 80, 25);
-		pL.setControledTextField(lengthTf2, null, new JTextFieldLimit2(8, lengthTf2), SwingConstants.RIGHT, panel, 265, 25, 80, 25);
+		pL.setControledTextField(lengthTf2, null, new JTextFieldTimeLimit(8, lengthTf2), SwingConstants.RIGHT, panel, 265, 25, 80, 25);
 		pL.setLabel(lengthLl3, SwingConstants.CENTER, panel, 365, 25, 80, 25);
-		pL.setControledTextField(lengthTf3, null, new JTextFieldLimit2(8, lengthTf3), SwingConstants.RIGHT, panel, 435, 25, 80, 25);
+		pL.setControledTextField(lengthTf3, null, new JTextFieldTimeLimit(8, lengthTf3), SwingConstants.RIGHT, panel, 435, 25, 80, 25);
 		pL.setLabel(partCountLl, SwingConstants.CENTER, panel, 525, 25, 40, 25);
 		lengthLl2.setVisible(false);
 		lengthTf2.setVisible(false);
@@ -1434,11 +1434,11 @@ public class DorviNix extends JFrame   {
 		JPanel panel = new JPanel(null);
 		pL.setLabel(spaceLl, SwingConstants.CENTER, panel, 45, 25, 80, 25);
 		// The space fields start at 3000 ms, the same value Default restores.
-		pL.setControledTextField(spaceTf, "3000", new JTextFieldLimit3(6), SwingConstants.RIGHT, panel, 135, 25, 70, 25);
+		pL.setControledTextField(spaceTf, "3000", new JTextFieldDigitLimit(6), SwingConstants.RIGHT, panel, 135, 25, 70, 25);
 		pL.setLabel(spaceLl2, SwingConstants.CENTER, panel, 225, 25, 80, 25);
-		pL.setControledTextField(spaceTf2, "3000", new JTextFieldLimit3(6), SwingConstants.RIGHT, panel, 315, 25, 70, 25);
+		pL.setControledTextField(spaceTf2, "3000", new JTextFieldDigitLimit(6), SwingConstants.RIGHT, panel, 315, 25, 70, 25);
 		pL.setLabel(spaceLl3, SwingConstants.CENTER, panel, 405, 25, 80, 25);
-		pL.setControledTextField(spaceTf3, "3000", new JTextFieldLimit3(6), SwingConstants.RIGHT, panel, 495, 25, 70, 25);
+		pL.setControledTextField(spaceTf3, "3000", new JTextFieldDigitLimit(6), SwingConstants.RIGHT, panel, 495, 25, 70, 25);
 		spaceLl2.setVisible(false);
 		spaceTf2.setVisible(false);
 		spaceLl3.setVisible(false);

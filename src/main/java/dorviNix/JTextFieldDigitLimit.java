@@ -5,9 +5,9 @@ package dorviNix;
  * Document of a space field: milliseconds, digits only.
  * </pre>
  */
-public class JTextFieldLimit3 extends JTextFieldLimit {
+public class JTextFieldDigitLimit extends JTextFieldLimit {
 
-	public JTextFieldLimit3(int limit){
+	public JTextFieldDigitLimit(int limit){
 		super(limit, "\\d*");
 	}
 }

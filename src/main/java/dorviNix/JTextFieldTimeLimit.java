@@ -7,9 +7,9 @@ import javax.swing.JTextField;
  * Document of a part length field: a time as HH:mm:ss, digits and colons only.
  * </pre>
  */
-public class JTextFieldLimit2 extends JTextFieldLimit {
+public class JTextFieldTimeLimit extends JTextFieldLimit {
 
-	public JTextFieldLimit2(int limit, JTextField tf){
+	public JTextFieldTimeLimit(int limit, JTextField tf){
 		super(limit, "[0-9:]*");
 	}
 }
