@@ -1304,8 +1304,7 @@ public class DorviNix extends JFrame   {
 		});
 		menu.add(menuItem); //pridani polozky do menu
 		menuBar.add(menu); //pridani menu do menuBar
-		// Width 635 matches the window width.
-		menuBar.setBounds(0, 0, 635, 20); //nastavi velikost a pozici pro menuBar
+		menuBar.setBounds(0, 0, width, 20); //nastavi velikost a pozici pro menuBar
 		return menuBar; //vrati vytvorene menu
 	}
 	
